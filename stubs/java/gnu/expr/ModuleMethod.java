@@ -27,12 +27,11 @@ public class ModuleMethod extends Procedure {
   public Object applyN(Object[] args) throws Throwable {
     int least = numArgs & 0xFFF;
     int most = numArgs >> 12;
+    if (args.length < least || most >= 0 && args.length > most) {
+      throw new IllegalArgumentException(this + " takes " + least + (most < 0 ? " or more" : " to " + most) + " arguments, not " + args.length);
+    }
     if (most < 0) {
       return module.applyN(this, args);
-    }
-    if (args.length < least || args.length > most) {
-      throw new IllegalArgumentException(
-          this + " takes " + least + " to " + most + " arguments, not " + args.length);
     }
     CallContext ctx = CallContext.getInstance();
     int code;

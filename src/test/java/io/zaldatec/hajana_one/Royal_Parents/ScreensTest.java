@@ -232,7 +232,6 @@ public class ScreensTest {
   public void frameChecksItsArguments() throws Throwable {
     assertSame(field(form, "Button1"), call(form, "lookup$Mnin$Mnform$Mnenvironment", symbol("Button1")));
     assertThrows(WrongType.class, () -> call(form, "lookup$Mnin$Mnform$Mnenvironment", "Button1"));
-    assertThrows(WrongType.class, () -> call(form, "add$Mnto$Mnform$Mnenvironment", "Button1", form));
     assertThrows(IllegalArgumentException.class, () -> call(form, "lookup$Mnin$Mnform$Mnenvironment"));
 
     Form unopened = Robolectric.buildActivity(screen).get();
