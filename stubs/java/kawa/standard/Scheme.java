@@ -25,18 +25,12 @@ public class Scheme extends Language {
     }
   };
 
-  /**
-   * (f args...): calls f with the args when f is a procedure; any other value applied to no
-   * arguments is itself.
-   */
+  /** (f args...): calls f with the args; f must be a procedure. */
   public static final Procedure applyToArgs = new Procedure() {
     @Override
     public Object applyN(Object[] args) throws Throwable {
       if (args[0] instanceof Procedure) {
         return ((Procedure) args[0]).applyN(Arrays.copyOfRange(args, 1, args.length));
-      }
-      if (args.length == 1) {
-        return args[0];
       }
       throw new ClassCastException(args[0] + " is not a procedure");
     }

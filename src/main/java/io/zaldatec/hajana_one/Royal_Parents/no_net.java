@@ -447,7 +447,6 @@ public class no_net extends Form implements Runnable {
    */
   public Object processException(Object obj) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       String message;
       if (obj instanceof Error) {
         message = obj.toString();
@@ -458,9 +457,7 @@ public class no_net extends Form implements Runnable {
       RuntimeErrorAlert.alert(this, false, message,
           obj instanceof YailRuntimeError ? ((YailRuntimeError) obj).getErrorType() : "Runtime Error",
           "End Application");
-      // Applying Values.empty as a procedure goes through applyToArgs; any failure it raises is
-      // rethrown unchecked.
-      return applyToArgs.apply1(Values.empty);
+      return Values.empty;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

@@ -174,7 +174,6 @@ public class server_busy extends Form implements Runnable {
    */
   public Object processException(Object $exception) {
     try {
-      Procedure $applyToArgs = Scheme.applyToArgs;
       String $message;
       if ($exception instanceof java.lang.Error) {
         $message = $exception.toString();
@@ -190,9 +189,8 @@ public class server_busy extends Form implements Runnable {
                       ? ((YailRuntimeError) $exception).getErrorType()
                       : "Runtime Error",
               "End Application");
-      // Applies Values.empty as a procedure and returns the result; the value itself is ignored by
-      // the callers shown.
-      return $applyToArgs.apply1(Values.empty);
+      // Returns no value; the callers shown ignore it.
+      return Values.empty;
     } catch (java.lang.Throwable $thrown) {
       throw rethrow($thrown);
     }
