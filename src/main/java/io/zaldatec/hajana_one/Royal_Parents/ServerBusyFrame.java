@@ -10,10 +10,10 @@ import gnu.mapping.Values;
 
 /**
  * Dispatcher for this form's ModuleMethods. The selector chooses the target, and instance
- * selectors go through server, so server must be set before any call.
+ * selectors go through form, so form must be set before any call.
  */
 public class ServerBusyFrame extends ModuleBody {
-  io.zaldatec.hajana_one.Royal_Parents.server_busy server;
+  server_busy form;
 
   @Override
   public int match1(ModuleMethod moduleMethod, Object obj, CallContext $ctx) {
@@ -238,12 +238,12 @@ public class ServerBusyFrame extends ModuleBody {
       case 17:
         return server_busy.nullValue();
       case 18:
-        server.$define();
+        form.$define();
         return Values.empty;
       case 19:
         return server_busy.formProps();
       case 20:
-        return server.server_busy$BackPressed();
+        return form.server_busy$BackPressed();
       case 21:
         return server_busy.arrangementProps();
       case 22:
@@ -257,7 +257,7 @@ public class ServerBusyFrame extends ModuleBody {
       case 26:
         return server_busy.buttonPropsDesign();
       case 27:
-        return server.Button1$Click();
+        return form.Button1$Click();
       default:
         return super.apply0(moduleMethod);
     }
@@ -267,11 +267,11 @@ public class ServerBusyFrame extends ModuleBody {
   public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws java.lang.Throwable {
     switch (moduleMethod.selector) {
       case 9:
-        server.addToComponents(obj, obj2, obj3, obj4);
+        form.addToComponents(obj, obj2, obj3, obj4);
         return Values.empty;
       case 14:
         // Converts the boolean result to a Scheme Boolean for callers.
-        return server.dispatchEvent(
+        return form.dispatchEvent(
                 (Component) obj,
                 (String) obj2,
                 (String) obj3,
@@ -279,7 +279,7 @@ public class ServerBusyFrame extends ModuleBody {
                 ? Boolean.TRUE
                 : Boolean.FALSE;
       case 15:
-        server.dispatchGenericEvent(
+        form.dispatchGenericEvent(
                 (Component) obj,
                 (String) obj2,
                 obj3 != Boolean.FALSE,
@@ -294,21 +294,21 @@ public class ServerBusyFrame extends ModuleBody {
   public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws java.lang.Throwable {
     switch (moduleMethod.selector) {
       case 3:
-        server.addToFormEnvironment((Symbol) obj, obj2);
+        form.addToFormEnvironment((Symbol) obj, obj2);
         return Values.empty;
       case 4:
-        return server.lookupInFormEnvironment((Symbol) obj, obj2);
+        return form.lookupInFormEnvironment((Symbol) obj, obj2);
       case 7:
-        server.addToGlobalVarEnvironment((Symbol) obj, obj2);
+        form.addToGlobalVarEnvironment((Symbol) obj, obj2);
         return Values.empty;
       case 8:
-        server.addToEvents(obj, obj2);
+        form.addToEvents(obj, obj2);
         return Values.empty;
       case 10:
-        server.addToGlobalVars(obj, obj2);
+        form.addToGlobalVars(obj, obj2);
         return Values.empty;
       case 16:
-        return server.lookupHandler(obj, obj2);
+        return form.lookupHandler(obj, obj2);
       default:
         return super.apply2(moduleMethod, obj, obj2);
     }
@@ -318,22 +318,22 @@ public class ServerBusyFrame extends ModuleBody {
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws java.lang.Throwable {
     switch (moduleMethod.selector) {
       case 1:
-        return server.getSimpleName(obj);
+        return form.getSimpleName(obj);
       case 2:
-        server.androidLogForm(obj);
+        form.androidLogForm(obj);
         return Values.empty;
       case 4:
-        return server.lookupInFormEnvironment((Symbol) obj);
+        return form.lookupInFormEnvironment((Symbol) obj);
       case 6:
-        return server.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
+        return form.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
       case 11:
-        server.addToFormDoAfterCreation(obj);
+        form.addToFormDoAfterCreation(obj);
         return Values.empty;
       case 12:
-        server.sendError(obj);
+        form.sendError(obj);
         return Values.empty;
       case 13:
-        return server.processException(obj);
+        return form.processException(obj);
       default:
         return super.apply1(moduleMethod, obj);
     }

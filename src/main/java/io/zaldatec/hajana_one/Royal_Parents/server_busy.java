@@ -383,7 +383,7 @@ public class server_busy extends Form implements Runnable {
     // The frame holds a back-reference to this form, and its instance selectors call through that
     // reference.
     ServerBusyFrame frame = new ServerBusyFrame();
-    frame.server = this;
+    frame.form = this;
     this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, server_busy.getSimpleNameSymbol, 4097);
     this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, server_busy.androidLogFormSymbol, 4097);
     this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, server_busy.addToFormEnvironmentSymbol, 8194);
