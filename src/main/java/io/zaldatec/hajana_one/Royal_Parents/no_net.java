@@ -31,7 +31,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -158,9 +157,7 @@ public class no_net extends Form implements Runnable {
       BUTTON_TYPE_COPY = new FString("com.google.appinventor.components.runtime.Button");
       TEXT = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
       // Two-word value: the low word carries the color bits, the zero high word keeps it positive
-      int[] colorWords = new int[2];
-      colorWords[0] = -769226;
-      BUTTON_COLOR = IntNum.make(colorWords);
+      BUTTON_COLOR = IntNum.make(new int[]{-769226, 0});
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
       BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
@@ -414,7 +411,7 @@ public class no_net extends Form implements Runnable {
    * happens in reverse declaration order, which is harmless because each pair is independent.
    */
   public void addToEvents(Object obj, Object obj2) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(obj, obj2), (Object) this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(obj, obj2), this.events$Mnto$Mnregister);
   }
 
   /**
@@ -422,18 +419,18 @@ public class no_net extends Form implements Runnable {
    * depend on.
    */
   public void addToComponents(Object obj, Object obj2, Object obj3, Object obj4) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(obj, obj2, obj3, obj4), (Object) this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(obj, obj2, obj3, obj4), this.components$Mnto$Mncreate);
   }
 
   public void addToGlobalVars(Object obj, Object obj2) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(obj, obj2), (Object) this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(obj, obj2), this.global$Mnvars$Mnto$Mncreate);
   }
 
   /**
    * Prepended promises are reversed in $define and forced oldest first.
    */
   public void addToFormDoAfterCreation(Object obj) {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(obj, (Object) this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(obj, this.form$Mndo$Mnafter$Mncreation);
   }
 
   public void sendError(Object obj) {
@@ -503,12 +500,7 @@ public class no_net extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
     String simpleName = getSimpleName(component);
-    Object[] nameParts = new Object[4];
-    nameParts[0] = "any$";
-    nameParts[1] = simpleName;
-    nameParts[2] = "$";
-    nameParts[3] = eventName;
-    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(nameParts)));
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$", simpleName, "$", eventName})));
     if (handler != Boolean.FALSE) {
       try {
         // Generic handlers receive the component first, then the not-already-handled flag as a
@@ -542,8 +534,7 @@ public class no_net extends Form implements Runnable {
   @Override
   public void $define() {
     try {
-      Language currentInterpreter = Scheme.getInstance();
-      Language.setDefaults(currentInterpreter);
+      Language.setDefaults(Scheme.getInstance());
       try {
         // An exception here is reported but does not stop the steps below, so the queues may be
         // only partly filled.
@@ -630,8 +621,6 @@ public class no_net extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] symbols2) throws Throwable {
     LList symbols = LList.makeList(symbols2, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     LList llist = LList.Empty;
     Object sym = symbols;
     Object results = symbols;
@@ -640,7 +629,7 @@ public class no_net extends Form implements Runnable {
       llist = Pair.make(misc.symbol$To$String((Symbol) ((Pair) sym).getCar()), llist);
       sym = results;
     }
-    return misc.string$To$Symbol((CharSequence) procedure.apply2(moduleMethod, LList.reverseInPlace(llist)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(llist)));
   }
 
   public no_net() {
@@ -664,21 +653,20 @@ public class no_net extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, LOOKUP_HANDLER, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 17, (Object) null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime8297274108134452862.scm:624");
     // Selector 17 returns null. It is stored as the initialiser for *the-null-value* in $define.
-    nullValueMethod = moduleMethod;
+    nullValueMethod = new ModuleMethod(frame, 17, null, 0);
+    nullValueMethod.setProperty("source-location", "/tmp/runtime8297274108134452862.scm:624");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     // The static init methods are rebuilt by every constructor call, so the most recently
     // constructed form owns them.
-    formPropertiesMethod = new ModuleMethod(frame, 19, (Object) null, 0);
+    formPropertiesMethod = new ModuleMethod(frame, 19, null, 0);
     this.no_net$BackPressed = new ModuleMethod(frame, 20, NO_NET_BACK_PRESSED, 0);
-    verticalArrangement1Method = new ModuleMethod(frame, 21, (Object) null, 0);
-    verticalArrangement1CopyMethod = new ModuleMethod(frame, 22, (Object) null, 0);
-    image1Method = new ModuleMethod(frame, 23, (Object) null, 0);
-    image1CopyMethod = new ModuleMethod(frame, 24, (Object) null, 0);
-    button1Method = new ModuleMethod(frame, 25, (Object) null, 0);
-    button1CopyMethod = new ModuleMethod(frame, 26, (Object) null, 0);
+    verticalArrangement1Method = new ModuleMethod(frame, 21, null, 0);
+    verticalArrangement1CopyMethod = new ModuleMethod(frame, 22, null, 0);
+    image1Method = new ModuleMethod(frame, 23, null, 0);
+    image1CopyMethod = new ModuleMethod(frame, 24, null, 0);
+    button1Method = new ModuleMethod(frame, 25, null, 0);
+    button1CopyMethod = new ModuleMethod(frame, 26, null, 0);
     this.Button1$Click = new ModuleMethod(frame, 27, BUTTON1_CLICK, 0);
   }
 

@@ -29,7 +29,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -395,30 +394,21 @@ public class server_busy extends Form implements Runnable {
     this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, server_busy.addToGlobalVarsSymbol, 8194);
     this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, server_busy.addToFormDoAfterCreationSymbol, 4097);
     this.send$Mnerror = new ModuleMethod(frame, 12, server_busy.sendErrorSymbol, 4097);
-    ModuleMethod moduleMethod0 = new ModuleMethod(frame, 13, "process-exception", 4097);
-    this.process$Mnexception = moduleMethod0;
+    this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 14, server_busy.dispatchEventSymbol, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, server_busy.dispatchGenericEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, server_busy.lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod2 = new ModuleMethod(frame, 17, null, 0);
-    moduleMethod2.setProperty("source-location", "/tmp/runtime8297274108134452862.scm:624");
-    nullValue = moduleMethod2;
+    nullValue = new ModuleMethod(frame, 17, null, 0);
+    nullValue.setProperty("source-location", "/tmp/runtime8297274108134452862.scm:624");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
-    ModuleMethod moduleMethod3 = new ModuleMethod(frame, 19, null, 0);
-    formProps = moduleMethod3;
+    formProps = new ModuleMethod(frame, 19, null, 0);
     this.server_busy$BackPressed = new ModuleMethod(frame, 20, server_busy.backPressedNameSymbol, 0);
-    ModuleMethod moduleMethod5 = new ModuleMethod(frame, 21, null, 0);
-    arrangementProps = moduleMethod5;
-    ModuleMethod moduleMethod6 = new ModuleMethod(frame, 22, null, 0);
-    arrangementPropsDesign = moduleMethod6;
-    ModuleMethod moduleMethod7 = new ModuleMethod(frame, 23, null, 0);
-    imageProps = moduleMethod7;
-    ModuleMethod moduleMethod8 = new ModuleMethod(frame, 24, null, 0);
-    imagePropsDesign = moduleMethod8;
-    ModuleMethod moduleMethod9 = new ModuleMethod(frame, 25, null, 0);
-    buttonProps = moduleMethod9;
-    ModuleMethod moduleMethod10 = new ModuleMethod(frame, 26, null, 0);
-    buttonPropsDesign = moduleMethod10;
+    arrangementProps = new ModuleMethod(frame, 21, null, 0);
+    arrangementPropsDesign = new ModuleMethod(frame, 22, null, 0);
+    imageProps = new ModuleMethod(frame, 23, null, 0);
+    imagePropsDesign = new ModuleMethod(frame, 24, null, 0);
+    buttonProps = new ModuleMethod(frame, 25, null, 0);
+    buttonPropsDesign = new ModuleMethod(frame, 26, null, 0);
     this.Button1$Click = new ModuleMethod(frame, 27, server_busy.button1ClickSymbol, 0);
   }
 
@@ -792,16 +782,13 @@ public class server_busy extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(java.lang.Object[] $symbols) throws java.lang.Throwable {
     Object $sym$list = LList.makeList($symbols, 0);
-    Procedure $apply = Scheme.apply;
-    ModuleMethod $stringAppend = strings.string$Mnappend;
     LList $str = LList.Empty;
     while ($sym$list != LList.Empty) {
       final Pair $pair = (Pair) $sym$list;
       $sym$list = $pair.getCdr();
       $str = Pair.make(misc.symbol$To$String((Symbol) $pair.getCar()), $str);
     }
-    Object $joined = $apply.apply2($stringAppend, LList.reverseInPlace($str));
-    return misc.string$To$Symbol((CharSequence) $joined);
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace($str)));
   }
 
   // Rethrows any throwable without declaring it
