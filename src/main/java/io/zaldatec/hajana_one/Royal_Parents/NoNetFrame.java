@@ -107,9 +107,8 @@ public class NoNetFrame extends ModuleBody {
             this.form.androidLogForm(arg1);
             return Values.empty;
         } else if (i == 4) {
-            no_net target = this.form;
             try {
-                return target.lookupInFormEnvironment((Symbol) arg1);
+                return this.form.lookupInFormEnvironment((Symbol) arg1);
             } catch (ClassCastException e) {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
@@ -127,11 +126,10 @@ public class NoNetFrame extends ModuleBody {
                     return super.apply1(method, arg1);
             }
         } else {
-            no_net target = this.form;
             try {
                 // The Java boolean is boxed to the canonical Boolean constants so Scheme callers
                 // can compare by identity.
-                return target.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
             } catch (ClassCastException e2) {
                 throw new WrongType(e2, "is-bound-in-form-environment", 1, arg1);
             }
@@ -199,24 +197,21 @@ public class NoNetFrame extends ModuleBody {
     public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
         int i = method.selector;
         if (i == 3) {
-            no_net target = this.form;
             try {
-                target.addToFormEnvironment((Symbol) arg1, arg2);
+                this.form.addToFormEnvironment((Symbol) arg1, arg2);
                 return Values.empty;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
         } else if (i == 4) {
-            no_net target = this.form;
             try {
-                return target.lookupInFormEnvironment((Symbol) arg1, arg2);
+                return this.form.lookupInFormEnvironment((Symbol) arg1, arg2);
             } catch (ClassCastException e2) {
                 throw new WrongType(e2, "lookup-in-form-environment", 1, arg1);
             }
         } else if (i == 7) {
-            no_net target = this.form;
             try {
-                target.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+                this.form.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                 return Values.empty;
             } catch (ClassCastException e3) {
                 throw new WrongType(e3, "add-to-global-var-environment", 1, arg1);
@@ -294,7 +289,6 @@ public class NoNetFrame extends ModuleBody {
             this.form.addToComponents(arg1, arg2, arg3, arg4);
             return Values.empty;
         } else if (i == 14) {
-            no_net target = this.form;
             try {
                 Component component = (Component) arg1;
                 try {
@@ -302,7 +296,7 @@ public class NoNetFrame extends ModuleBody {
                     try {
                         String eventName = (String) arg3;
                         try {
-                            return target.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
+                            return this.form.dispatchEvent(component, componentName, eventName, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
                         } catch (ClassCastException e) {
                             throw new WrongType(e, "dispatchEvent", 4, arg4);
                         }
@@ -318,7 +312,6 @@ public class NoNetFrame extends ModuleBody {
         } else if (i != 15) {
             return super.apply4(method, arg1, arg2, arg3, arg4);
         } else {
-            no_net target = this.form;
             try {
                 Component component = (Component) arg1;
                 try {
@@ -327,7 +320,7 @@ public class NoNetFrame extends ModuleBody {
                         // Any value other than FALSE counts as true, including null.
                         boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                         try {
-                            target.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
+                            this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg4);
                             return Values.empty;
                         } catch (ClassCastException e5) {
                             throw new WrongType(e5, "dispatchGenericEvent", 4, arg4);
