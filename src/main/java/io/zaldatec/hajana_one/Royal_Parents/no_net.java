@@ -373,25 +373,25 @@ public class no_net extends Form implements Runnable {
   /**
    * Throws NullPointerException for a null argument.
    */
-  public String getSimpleName(Object obj) {
-    return obj.getClass().getSimpleName();
+  public String getSimpleName(Object component) {
+    return component.getClass().getSimpleName();
   }
 
   /**
    * Later puts under the same symbol replace the earlier value.
    */
-  public void addToFormEnvironment(Symbol symbol, Object obj) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, obj));
-    this.form$Mnenvironment.put(symbol, obj);
+  public void addToFormEnvironment(Symbol symbol, Object value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
+    this.form$Mnenvironment.put(symbol, value);
   }
 
   /**
    * Falls back to the default when the environment is still null (before run) or the symbol is
    * unbound. A bound symbol whose value is null returns null, not the default.
    */
-  public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+  public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
     Environment environment = this.form$Mnenvironment;
-    return (environment != null && environment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : obj;
+    return (environment != null && environment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
 
   /**
@@ -401,40 +401,40 @@ public class no_net extends Form implements Runnable {
     return this.form$Mnenvironment.isBound(symbol);
   }
 
-  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, obj));
-    this.global$Mnvar$Mnenvironment.put(symbol, obj);
+  public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
+    this.global$Mnvar$Mnenvironment.put(symbol, value);
   }
 
   /**
    * Prepends, so the list holds events newest first. $define walks it as is, so registration
    * happens in reverse declaration order, which is harmless because each pair is independent.
    */
-  public void addToEvents(Object obj, Object obj2) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(obj, obj2), this.events$Mnto$Mnregister);
+  public void addToEvents(Object component, Object event) {
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(component, event), this.events$Mnto$Mnregister);
   }
 
   /**
    * Prepends as well; $define reverses this list to get declaration order back, which containers
    * depend on.
    */
-  public void addToComponents(Object obj, Object obj2, Object obj3, Object obj4) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(obj, obj2, obj3, obj4), this.components$Mnto$Mncreate);
+  public void addToComponents(Object container, Object componentType, Object componentName, Object init) {
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(container, componentType, componentName, init), this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object obj, Object obj2) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(obj, obj2), this.global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object name, Object init) {
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, init), this.global$Mnvars$Mnto$Mncreate);
   }
 
   /**
    * Prepended promises are reversed in $define and forced oldest first.
    */
-  public void addToFormDoAfterCreation(Object obj) {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(obj, this.form$Mndo$Mnafter$Mncreation);
+  public void addToFormDoAfterCreation(Object thunk) {
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
 
-  public void sendError(Object obj) {
-    RetValManager.sendError(obj == null ? null : obj.toString());
+  public void sendError(Object error) {
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -442,17 +442,17 @@ public class no_net extends Form implements Runnable {
    * called through Kawa's named-part lookup. YailRuntimeError supplies its own error type as the
    * title, and everything else is titled "Runtime Error".
    */
-  public Object processException(Object obj) {
+  public Object processException(Object exception) {
     try {
       String message;
-      if (obj instanceof Error) {
-        message = obj.toString();
+      if (exception instanceof Error) {
+        message = exception.toString();
       } else {
-        Object result = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(obj, GET_MESSAGE));
+        Object result = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, GET_MESSAGE));
         message = result == null ? null : result.toString();
       }
       RuntimeErrorAlert.alert(this, false, message,
-          obj instanceof YailRuntimeError ? ((YailRuntimeError) obj).getErrorType() : "Runtime Error",
+          exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error",
           "End Application");
       return Values.empty;
     } catch (Throwable thrown) {
@@ -527,8 +527,8 @@ public class no_net extends Form implements Runnable {
    * Null names pass through as null. The resulting symbol must match the one the handler was bound
    * under, such as Button1$Click.
    */
-  public Object lookupHandler(Object obj, Object obj2) {
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(obj == null ? null : obj.toString(), obj2 == null ? null : obj2.toString())));
+  public Object lookupHandler(Object componentName, Object eventName) {
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   @Override
@@ -619,17 +619,17 @@ public class no_net extends Form implements Runnable {
    * bc give abc. An empty array gives the empty symbol, and a non-symbol element throws
    * ClassCastException.
    */
-  public static SimpleSymbol symbolAppend(Object[] symbols2) throws Throwable {
-    LList symbols = LList.makeList(symbols2, 0);
-    LList llist = LList.Empty;
+  public static SimpleSymbol symbolAppend(Object[] symbolArray) throws Throwable {
+    LList symbols = LList.makeList(symbolArray, 0);
+    LList names = LList.Empty;
     Object sym = symbols;
-    Object results = symbols;
-    while (results != LList.Empty) {
-      results = ((Pair) results).getCdr();
-      llist = Pair.make(misc.symbol$To$String((Symbol) ((Pair) sym).getCar()), llist);
-      sym = results;
+    Object rest = symbols;
+    while (rest != LList.Empty) {
+      rest = ((Pair) rest).getCdr();
+      names = Pair.make(misc.symbol$To$String((Symbol) ((Pair) sym).getCar()), names);
+      sym = rest;
     }
-    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(llist)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   public no_net() {
@@ -677,7 +677,7 @@ public class no_net extends Form implements Runnable {
   /**
    * Intentionally empty, so the log messages built by callers are discarded.
    */
-  public void androidLogForm(Object obj) {
+  public void androidLogForm(Object message) {
   }
 
   public Object lookupInFormEnvironment(Symbol symbol) {
