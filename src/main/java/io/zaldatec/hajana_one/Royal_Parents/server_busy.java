@@ -204,13 +204,13 @@ public class server_busy extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component $component, String $componentName, String $eventName, Object[] $args) {
-    final SimpleSymbol $fname$ = misc.string$To$Symbol($componentName);
+    final SimpleSymbol $componentSymbol = misc.string$To$Symbol($componentName);
     boolean $handled = false;
-    if (isBoundInFormEnvironment($fname$)) {
-      if (lookupInFormEnvironment($fname$) == $component) {
-        final Object $bound$ = lookupHandler($componentName, $eventName);
+    if (isBoundInFormEnvironment($componentSymbol)) {
+      if (lookupInFormEnvironment($componentSymbol) == $component) {
+        final Object $handler = lookupHandler($componentName, $eventName);
         try {
-          Scheme.apply.apply2($bound$, LList.makeList($args, 0));
+          Scheme.apply.apply2($handler, LList.makeList($args, 0));
           $handled = true;
         } catch (StopBlocksExecution e) {
         } catch (PermissionException e) {
@@ -241,13 +241,13 @@ public class server_busy extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component $component, String $eventName, boolean $notAlreadyHandled, Object[] $args) {
     final String $simpleName = getSimpleName($component);
-    final Object $bound$ = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$",
+    final Object $handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$",
                                    $simpleName,
                                    "$",
                                    $eventName})));
-    if ($bound$ != java.lang.Boolean.FALSE) {
+    if ($handler != java.lang.Boolean.FALSE) {
       try {
-        Scheme.apply.apply2($bound$,
+        Scheme.apply.apply2($handler,
                             lists.cons($component,
                                        lists.cons($notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
                                                   LList.makeList($args, 0))));
